@@ -1,0 +1,8 @@
+package com.nanaghartey.framework;
+
+/**
+ * Loads sound effects from the game's assets.
+ */
+public interface Audio {
+	public Sound newSound(String fileName);
+}
