@@ -38,8 +38,8 @@ public class ListenAndMusicTest extends GameTest {
 			int at;
 
 			public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-				System.arraycopy(voice, at, data, offset, size);
-				at += size;
+				for (int i = 0; i < size; i++)
+					data[offset + i] = voice[at++ % voice.length];
 				return size;
 			}
 		});
