@@ -39,8 +39,9 @@ public class AndroidFastRenderView extends SurfaceView implements Runnable {
 	}
 
 	void frame() {
-		float deltaTime = (System.nanoTime() - startTime) / 1000000000.0f;
-		startTime = System.nanoTime();
+		long now = System.nanoTime();
+		float deltaTime = (now - startTime) / 1000000000.0f;
+		startTime = now;
 
 		game.getCurrentScreen().update(deltaTime);
 		game.getCurrentScreen().present(deltaTime);

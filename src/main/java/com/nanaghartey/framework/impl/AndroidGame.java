@@ -53,7 +53,7 @@ public abstract class AndroidGame extends Activity implements Game, ActivityList
 		renderView = new AndroidFastRenderView(this, frameBuffer);
 		graphics = new AndroidGraphics(getAssets(), frameBuffer);
 		audio = new AndroidAudio(this);
-		input = new AndroidInput(renderView, 480, 800);
+		input = new AndroidInput(renderView, frameBuffer.getWidth(), frameBuffer.getHeight());
 		screen = getStartScreen();
 		setContentView(renderView);
 		if (Build.VERSION.SDK_INT >= 23)
