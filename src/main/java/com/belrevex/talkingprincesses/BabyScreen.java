@@ -694,7 +694,7 @@ public class BabyScreen extends Screen {
 					// Case 3 is not listed, so it keeps the current frame.
 					switch(elephantType){
 						case 1:
-							baby = Assets.cryingAOne;
+							baby = Assets.dancingAOne;
 							break;
 						case 2:
 							baby = Assets.dancingBOne;

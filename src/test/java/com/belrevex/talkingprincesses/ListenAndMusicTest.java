@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioFormat;
+import android.media.AudioRecord;
 import android.media.AudioTrack;
 import android.net.Uri;
 
@@ -64,6 +65,20 @@ public class ListenAndMusicTest extends GameTest {
 		run(2, 0.1f);
 		assertEquals(AudioTrack.PLAYSTATE_STOPPED, track.getPlayState());
 		assertTrue(AndroidGame.Recording);
+	}
+
+	@Test
+	public void aMicrophoneThatGivesNothingLeavesNothingToPlayBack() {
+		ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+			public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+				return AudioRecord.ERROR_INVALID_OPERATION;
+			}
+		});
+		pick(1);
+		run(3.2f, 0.1f);
+		AndroidGame.Recording = false;
+		game.playRec();
+		game.stopPlaying();
 	}
 
 	@Test

@@ -77,6 +77,13 @@ public abstract class AndroidGame extends Activity implements Game, ActivityList
 			screen.dispose();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (player != null)
+			player.release();
+	}
+
 	public Input getInput() {
 		return input;
 	}
@@ -187,7 +194,8 @@ public abstract class AndroidGame extends Activity implements Game, ActivityList
 	}
 
 	/**
-	 * Plays back what rec() recorded, once the recording thread has ended.
+	 * Plays back what rec() recorded, once the recording thread has ended; with nothing recorded
+	 * it plays nothing.
 	 */
 	public void playRec() {
 		try {
@@ -195,6 +203,8 @@ public abstract class AndroidGame extends Activity implements Game, ActivityList
 		} catch (InterruptedException e) {
 		}
 		stopPlaying();
+		if (recordedLength == 0)
+			return;
 		playback = new AudioTrack(AudioManager.STREAM_MUSIC, SAMPLE_RATE,
 				AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT, recordedLength,
 				AudioTrack.MODE_STATIC);
