@@ -131,7 +131,7 @@ public class MainMenuScreen extends Screen {
 					
 					@Override
 					public void run() {
-						activity.startActivity(new Intent("android.intent.action.VIEW",
+						activity.startActivity(new Intent(Intent.ACTION_VIEW,
 					    		   Uri.parse("http://play.google.com/store/apps/details?id=com.belrevex.realtalkingmonkey")));
 						
 					}
@@ -145,7 +145,7 @@ public class MainMenuScreen extends Screen {
 					
 					@Override
 					public void run() {
-						activity.startActivity(new Intent("android.intent.action.VIEW",
+						activity.startActivity(new Intent(Intent.ACTION_VIEW,
 					    		   Uri.parse("http://play.google.com/store/apps/details?id=com.belrevex.talkingpanda")));
 						
 					}
@@ -159,7 +159,7 @@ public class MainMenuScreen extends Screen {
 					
 					@Override
 					public void run() {
-						activity.startActivity(new Intent("android.intent.action.VIEW",
+						activity.startActivity(new Intent(Intent.ACTION_VIEW,
 					    		   Uri.parse("http://play.google.com/store/apps/details?id=com.belrevex.talkingtiger")));
 						
 					}
@@ -173,7 +173,7 @@ public class MainMenuScreen extends Screen {
 					
 					@Override
 					public void run() {
-						activity.startActivity(new Intent("android.intent.action.VIEW",
+						activity.startActivity(new Intent(Intent.ACTION_VIEW,
 					    		   Uri.parse("http://play.google.com/store/apps/details?id=com.belrevex.realtalkingsquirrel")));
 						
 					}
@@ -187,7 +187,7 @@ public class MainMenuScreen extends Screen {
 					
 					@Override
 					public void run() {
-						activity.startActivity(new Intent("android.intent.action.VIEW",
+						activity.startActivity(new Intent(Intent.ACTION_VIEW,
 					    		   Uri.parse("http://play.google.com/store/apps/details?id=com.belrevex.tickletalkingbaby")));
 						
 					}
@@ -201,7 +201,7 @@ public class MainMenuScreen extends Screen {
 					
 					@Override
 					public void run() {
-						activity.startActivity(new Intent("android.intent.action.VIEW",
+						activity.startActivity(new Intent(Intent.ACTION_VIEW,
 					    		   Uri.parse("http://play.google.com/store/apps/details?id=com.belrevex.tickletalkingcat")));
 						
 					}
@@ -215,7 +215,7 @@ public class MainMenuScreen extends Screen {
 					
 					@Override
 					public void run() {
-						activity.startActivity(new Intent("android.intent.action.VIEW",
+						activity.startActivity(new Intent(Intent.ACTION_VIEW,
 								Uri.parse("http://www.facebook.com/sampleappmaker")));
 						
 					}
@@ -229,7 +229,7 @@ public class MainMenuScreen extends Screen {
 					
 					@Override
 					public void run() {
-						activity.startActivity(new Intent("android.intent.action.VIEW",
+						activity.startActivity(new Intent(Intent.ACTION_VIEW,
 								Uri.parse("http://twitter.com/sampleappmaker")));
 						
 					}
