@@ -16,9 +16,9 @@ public class Assets {
 			dancingCThree, dancingCFour, dancingCFive, talkingAOne, talkingATwo,
 			talkingAThree, talkingAFour, talkingAFive, talkingBOne, talkingBTwo,
 			talkingBThree, talkingBFour, talkingCOne, talkingCTwo, talkingCThree,
-			talkingCFour, talkingCFive, pandaOne, pandaTwo, pandaThree, listenA, listenB,
+			talkingCFour, talkingCFive, princessOne, princessTwo, princessThree, listenA, listenB,
 			listenC, nappingA, nappingB, nappingC, hammock, mic, crossPromo, twitter, fb,
 			mango, playMusic, ball, more;
 
-	public static Sound crying, fart, laughOne, laughTwo, eat, playball, balling, iAmBabyBoy, nap;
+	public static Sound crying, fart, laughOne, laughTwo, eat, playball, balling, babyTalk, nap;
 }

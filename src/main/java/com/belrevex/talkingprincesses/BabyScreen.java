@@ -80,7 +80,7 @@ public class BabyScreen extends Screen {
 	int bowlY;
 	int ballX;
 	int ballY;
-	int elephantType;
+	int princessType;
 	Activity activity;
 
 	long AnimTime = 0;
@@ -109,7 +109,7 @@ public class BabyScreen extends Screen {
 		recPlaying = false;
 		playBounceSound = true;
 		napping = false;
-		Assets.iAmBabyBoy.play(1);
+		Assets.babyTalk.play(1);
 		AndroidGame.Recording = false;
 		
 		AnimTime = 0;
@@ -119,12 +119,12 @@ public class BabyScreen extends Screen {
 		
 		ballX = 343;
 		ballY = 175;
-		elephantType = mL.getSelectedElephant();
+		princessType = mL.getSelectedPrincess();
 		// Each case fills the animation lists and sets the matching counters. The counters must
 		// equal the list sizes, because frames are read with get(index % counter); a counter
-		// larger than its list throws IndexOutOfBoundsException. Any elephant type other than 1 to
+		// larger than its list throws IndexOutOfBoundsException. Any princess type other than 1 to
 		// 3 leaves the lists empty and baby null.
-		switch(elephantType){
+		switch(princessType){
 			case 1:
 				baby = Assets.dancingAOne;
 				nappingPixmap = Assets.nappingA;
@@ -386,7 +386,7 @@ public class BabyScreen extends Screen {
 				// block.
 				if (event.x >= 206 && event.x <= 296 && event.y >= 225 && event.y <= 355) {
 					shouldAnimate = false;
-					switch(elephantType){
+					switch(princessType){
 						case 1:
 							baby = Assets.talkingATwo;
 							
@@ -550,7 +550,7 @@ public class BabyScreen extends Screen {
 		// stops and the cycle resets at 26 s, so the next frame starts recording again.
 		if (!shouldAnimate && !feeding) {
 			if(!recPlaying){
-				switch(elephantType){
+				switch(princessType){
 					case 1:
 						baby = Assets.listenA;
 						break;
@@ -608,7 +608,7 @@ public class BabyScreen extends Screen {
 				
 		
 			if(recPlaying && timeElapsed2 >= 24){
-				switch(elephantType){
+				switch(princessType){
 				case 1:
 					baby = Assets.listenA;
 					break;
@@ -692,7 +692,7 @@ public class BabyScreen extends Screen {
 				else if(feeding){
 					
 					// Case 3 is not listed, so it keeps the current frame.
-					switch(elephantType){
+					switch(princessType){
 						case 1:
 							baby = Assets.dancingAOne;
 							break;
@@ -742,7 +742,7 @@ public class BabyScreen extends Screen {
 						ballGoneRight = false;
 						if (playBounceSound)
 							Assets.balling.play(1);
-						switch(elephantType){
+						switch(princessType){
 							case 1:
 								baby = Assets.dancingAFour;
 								break;
@@ -761,7 +761,7 @@ public class BabyScreen extends Screen {
 					} else {
 						ballX = 260;
 						ballGoneRight = true;
-						switch(elephantType){
+						switch(princessType){
 							case 1:
 								baby = Assets.dancingAOne;
 								break;
@@ -789,7 +789,7 @@ public class BabyScreen extends Screen {
 			// 7 s, ball lasts 11 s. Each timeout except feeding sets shouldAnimate to false, which
 			// starts the recording cycle.
 			if (dancing && timeElapsed > laughLength) {
-				switch(elephantType){
+				switch(princessType){
 					case 1:
 						baby = Assets.dancingAOne;
 						break;
@@ -801,7 +801,7 @@ public class BabyScreen extends Screen {
 				dancing = false;
 				return;
 			} else if (farting && timeElapsed > 6) {
-				switch(elephantType){
+				switch(princessType){
 					case 1:
 						baby = Assets.dancingAOne;
 						break;
@@ -814,7 +814,7 @@ public class BabyScreen extends Screen {
 				
 				return;
 			} else if (crying && timeElapsed > 6) {
-				switch(elephantType){
+				switch(princessType){
 					case 1:
 						baby = Assets.talkingATwo;
 						break;
@@ -846,7 +846,7 @@ public class BabyScreen extends Screen {
 			}
 			//Nap
 			else if(napping && timeElapsed > 7){
-				switch(elephantType){
+				switch(princessType){
 					case 1:
 						baby = Assets.dancingAOne;
 						break;
@@ -868,7 +868,7 @@ public class BabyScreen extends Screen {
 						
 				}
 				if(timeElapsed > 11){
-					switch(elephantType){
+					switch(princessType){
 						case 1:
 							baby = Assets.dancingAOne;
 							break;

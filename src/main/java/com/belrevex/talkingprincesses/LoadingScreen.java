@@ -72,7 +72,7 @@ public class LoadingScreen extends Screen {
         	Assets.eat = game.getAudio().newSound("eating.ogg");
         	Assets.playball = game.getAudio().newSound("playball.ogg");
         	Assets.balling = game.getAudio().newSound("balling.ogg");
-        	Assets.iAmBabyBoy = game.getAudio().newSound("baby_talk.ogg");
+        	Assets.babyTalk = game.getAudio().newSound("baby_talk.ogg");
         	Assets.nap = game.getAudio().newSound("snooring.ogg");
         	
         	
@@ -152,13 +152,13 @@ public class LoadingScreen extends Screen {
         	Assets.talkingCFive = g.newPixmap("talking34.png", PixmapFormat.ARGB4444);
         	   
 
-        //Pandas
+        //Princesses
         
-        	Assets.pandaOne = g.newPixmap("princess1.png", PixmapFormat.ARGB4444);
-        	Assets.pandaTwo = g.newPixmap("princess2.png", PixmapFormat.ARGB4444);
-        	Assets.pandaThree = g.newPixmap("princess3.png", PixmapFormat.ARGB4444);
+        	Assets.princessOne = g.newPixmap("princess1.png", PixmapFormat.ARGB4444);
+        	Assets.princessTwo = g.newPixmap("princess2.png", PixmapFormat.ARGB4444);
+        	Assets.princessThree = g.newPixmap("princess3.png", PixmapFormat.ARGB4444);
 
-        	//Listening baby boys
+        	//Listening babies
         	
         	Assets.listenA = g.newPixmap("listen1.png", PixmapFormat.ARGB4444);
         	Assets.listenB = g.newPixmap("listen2.png", PixmapFormat.ARGB4444);
@@ -191,7 +191,7 @@ public class LoadingScreen extends Screen {
             }
             
    
-        	// Must stay last so the menu never draws before Assets.check, pandaOne and the others
+        	// Must stay last so the menu never draws before Assets.check, princessOne and the others
         	// are set.
         	game.setScreen(new MainMenuScreen(game));
   

@@ -37,7 +37,7 @@ public class MainMenuScreen extends Screen {
 		
 		// Each case puts the check above one of the three sprites drawn in present(). Keep both in
 		// step if sprites move.
-		switch(activityListener.getSelectedElephant()){
+		switch(activityListener.getSelectedPrincess()){
 		
 		case 1:
 			checkX = 22; 
@@ -95,11 +95,11 @@ public class MainMenuScreen extends Screen {
 			}catch(Exception e){}
 			
 			
-			// Character 1 box, x 9..129, y 197..374, roughly around pandaOne drawn at -30,197.
+			// Character 1 box, x 9..129, y 197..374, roughly around princessOne drawn at -30,197.
 			// Picking a character saves it, asks for an interstitial and opens BabyScreen.
 			if (event.type == TouchEvent.TOUCH_UP && event.x >= 9 && event.x <= 129
 					&& event.y >= 197 && event.y <= 374) {
-				activityListener.setSelectedElephant(1);
+				activityListener.setSelectedPrincess(1);
 				activityListener.showInterstitial();
 				game.setScreen(new BabyScreen(game));
 				
@@ -107,7 +107,7 @@ public class MainMenuScreen extends Screen {
 			
 			if (event.type == TouchEvent.TOUCH_UP && event.x >= 167 && event.x <= 301
 					&& event.y >= 200 && event.y <= 359) {
-				activityListener.setSelectedElephant(2);
+				activityListener.setSelectedPrincess(2);
 				activityListener.showInterstitial();
 				game.setScreen(new BabyScreen(game));
 				
@@ -115,7 +115,7 @@ public class MainMenuScreen extends Screen {
 			
 			if (event.type == TouchEvent.TOUCH_UP && event.x >= 355 && event.x <= 457
 					&& event.y >= 190 && event.y <= 372) {
-				activityListener.setSelectedElephant(3);
+				activityListener.setSelectedPrincess(3);
 				activityListener.showInterstitial();
 				game.setScreen(new BabyScreen(game));
 				
@@ -249,9 +249,9 @@ public class MainMenuScreen extends Screen {
 		 
 		 g.drawPixmap(Assets.check, checkX, checkY);
 		 
-		 g.drawPixmap(Assets.pandaOne, -30,197);
-		 g.drawPixmap(Assets.pandaTwo, 130, 200);
-		 g.drawPixmap(Assets.pandaThree, 310, 190);
+		 g.drawPixmap(Assets.princessOne, -30,197);
+		 g.drawPixmap(Assets.princessTwo, 130, 200);
+		 g.drawPixmap(Assets.princessThree, 310, 190);
 		 
 		 g.drawPixmap(Assets.crossPromo, 0, 490);
         

@@ -22,7 +22,7 @@ public class MenuTest extends GameTest {
 		int[] checkX = { 22, 190, 347 };
 		for (int princess = 1; princess <= 3; princess++) {
 			BabyScreen baby = (BabyScreen) pick(princess);
-			assertEquals(princess, baby.elephantType);
+			assertEquals(princess, baby.princessType);
 			assertEquals(new Object[] { Assets.background1, Assets.background2, Assets.background3 }[princess - 1],
 					baby.Background);
 			assertEquals(new Object[] { Assets.dancingAOne, Assets.dancingBOne, Assets.dancingCOne }[princess - 1],

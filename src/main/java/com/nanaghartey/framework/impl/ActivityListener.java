@@ -5,9 +5,9 @@ package com.nanaghartey.framework.impl;
  * listen-and-repeat recording.
  */
 public interface ActivityListener {
-	public int getSelectedElephant();
+	public int getSelectedPrincess();
 
-	public void setSelectedElephant(int elephant);
+	public void setSelectedPrincess(int princess);
 
 	public void showInterstitial();
 

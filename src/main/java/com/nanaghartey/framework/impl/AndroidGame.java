@@ -109,12 +109,12 @@ public abstract class AndroidGame extends Activity implements Game, ActivityList
 
 	public abstract Screen getStartScreen();
 
-	public int getSelectedElephant() {
+	public int getSelectedPrincess() {
 		return getPreferences(MODE_PRIVATE).getInt("selectedElephant", 0);
 	}
 
-	public void setSelectedElephant(int elephant) {
-		getPreferences(MODE_PRIVATE).edit().putInt("selectedElephant", elephant).commit();
+	public void setSelectedPrincess(int princess) {
+		getPreferences(MODE_PRIVATE).edit().putInt("selectedElephant", princess).commit();
 	}
 
 	/**
