@@ -75,7 +75,7 @@ public class BabyScreen extends Screen {
 	}
 	
 	GameState state = GameState.Running;
-	ActivityListener mL;
+	ActivityListener activityListener;
 	int bowlX;
 	int bowlY;
 	int ballX;
@@ -91,7 +91,7 @@ public class BabyScreen extends Screen {
 	 */
 	public BabyScreen(Game game) {
 		super(game);
-		mL = (ActivityListener)game;
+		activityListener = (ActivityListener)game;
 		activity = (Activity)game;
 		
 		laughLength = 3;
@@ -119,7 +119,7 @@ public class BabyScreen extends Screen {
 		
 		ballX = 343;
 		ballY = 175;
-		princessType = mL.getSelectedPrincess();
+		princessType = activityListener.getSelectedPrincess();
 		// Each case fills the animation lists and sets the matching counters. The counters must
 		// equal the list sizes, because frames are read with get(index % counter); a counter
 		// larger than its list throws IndexOutOfBoundsException. Any princess type other than 1 to
@@ -264,7 +264,7 @@ public class BabyScreen extends Screen {
 			//Microphone 
 			if(event.type == Input.TouchEvent.TOUCH_DOWN){
 				if(event.x >= 60 && event.x <= 150 && event.y >= 180 && event.y <= 270){
-					mL.showInterstitial();
+					activityListener.showInterstitial();
 					activity.runOnUiThread(new Runnable() {
 						public void run() {
 							activity.startActivity(new Intent(activity, PersonalAssistant.class));
@@ -293,7 +293,7 @@ public class BabyScreen extends Screen {
 					if(TrackPlaying){
 						TrackPlaying = false;
 						TrackState = 2;
-						mL.pauseTrack();
+						activityListener.pauseTrack();
 					}
 					
 					
@@ -334,7 +334,7 @@ public class BabyScreen extends Screen {
 					if(TrackPlaying){
 						TrackPlaying = false;
 						TrackState = 2;
-						mL.pauseTrack();
+						activityListener.pauseTrack();
 					}
 				
 				
@@ -365,7 +365,7 @@ public class BabyScreen extends Screen {
 				if(TrackPlaying){
 					TrackPlaying = false;
 					TrackState = 2;
-					mL.pauseTrack();
+					activityListener.pauseTrack();
 				}
 				
 				
@@ -410,7 +410,7 @@ public class BabyScreen extends Screen {
 					if(TrackPlaying){
 						TrackPlaying = false;
 						TrackState = 2;
-						mL.pauseTrack();
+						activityListener.pauseTrack();
 					}
 				
 				
@@ -436,7 +436,7 @@ public class BabyScreen extends Screen {
 					if(TrackPlaying){
 						TrackPlaying = false;
 						TrackState = 2;
-						mL.pauseTrack();
+						activityListener.pauseTrack();
 					}
 				
 				
@@ -471,7 +471,7 @@ public class BabyScreen extends Screen {
 				if(TrackPlaying){
 					TrackPlaying = false;
 					TrackState = 2;
-					mL.pauseTrack();
+					activityListener.pauseTrack();
 				}
 				
 				
@@ -497,12 +497,12 @@ public class BabyScreen extends Screen {
 				if (event.x >= 201 && event.x <= 296 && event.y >= 106 && event.y <= 201 )
 				{
 					
-					mL.loadTrack();
+					activityListener.loadTrack();
 					
 					if(TrackPlaying){
 						TrackPlaying = false;
 						TrackState = 2;
-						mL.pauseTrack();
+						activityListener.pauseTrack();
 					}
 					
 					
@@ -571,20 +571,20 @@ public class BabyScreen extends Screen {
 					recTime = System.nanoTime();
 				}
 				try {
-					mL.rec();
+					activityListener.rec();
 				} catch (Exception e) {
 				}
 			}
 			
 			// Convert nanoseconds to seconds. For example, 13,000,000,000 ns gives 13.0.
-			float timeElapsed2 = (System.nanoTime() - recTime)/1000000000.0f;
-			if(timeElapsed2 >= 13){
+			float recTimeElapsed = (System.nanoTime() - recTime)/1000000000.0f;
+			if(recTimeElapsed >= 13){
 				if(recPlaying == false){
 					recPlaying = true;
 					AndroidGame.Recording = false;
 
 					try{
-						mL.playRec();
+						activityListener.playRec();
 					}
 					catch(Exception e){}
 				}
@@ -607,7 +607,7 @@ public class BabyScreen extends Screen {
 			}
 				
 		
-			if(recPlaying && timeElapsed2 >= 24){
+			if(recPlaying && recTimeElapsed >= 24){
 				switch(princessType){
 				case 1:
 					baby = Assets.listenA;
@@ -620,11 +620,11 @@ public class BabyScreen extends Screen {
 					break;
 				}
 			}
-			if(recPlaying && timeElapsed2 >= 26){
+			if(recPlaying && recTimeElapsed >= 26){
 				startRecording = false;
 				recTime = 0;
 				try{
-					mL.stopPlaying();
+					activityListener.stopPlaying();
 				}
 				catch(Exception e){
 					
@@ -920,7 +920,7 @@ public class BabyScreen extends Screen {
 	@Override
 	public void pause() {
 		if(TrackPlaying){
-			mL.pauseTrack();
+			activityListener.pauseTrack();
 		}
 		AndroidGame.Recording = false;
 
@@ -929,7 +929,7 @@ public class BabyScreen extends Screen {
 	@Override
 	public void resume() {
 		if(TrackPlaying){
-			mL.resumeTrack();
+			activityListener.resumeTrack();
 		}
 		
 
