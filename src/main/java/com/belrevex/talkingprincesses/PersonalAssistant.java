@@ -27,9 +27,9 @@ public class PersonalAssistant extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		userInput = (TextView) findViewById(R.id.user_input);
-		input = (EditText) findViewById(R.id.input);
-		kofiOutput = (TextView) findViewById(R.id.kofi_output);
+		userInput = findViewById(R.id.user_input);
+		input = findViewById(R.id.input);
+		kofiOutput = findViewById(R.id.kofi_output);
 
 		findViewById(R.id.speak).setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
